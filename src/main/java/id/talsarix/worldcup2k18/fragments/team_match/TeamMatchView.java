@@ -1,0 +1,11 @@
+package id.talsarix.worldcup2k18.fragments.team_match;
+
+import id.talsarix.worldcup2k18.network.responses.MatchesResponse;
+
+/**
+ * Callbacks from TeamMatchPresenter once a fixture request ends.
+ */
+public interface TeamMatchView {
+    void onFailed(int method, String message);
+    void onSuccess(MatchesResponse response);
+}

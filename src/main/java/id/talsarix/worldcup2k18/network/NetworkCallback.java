@@ -1,0 +1,50 @@
+package id.talsarix.worldcup2k18.network;
+
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
+
+import rx.Subscriber;
+
+public abstract class NetworkCallback <M> extends Subscriber<Response<M>> {
+    private static final String TAG = NetworkCallback.class.getName();
+
+    @Override
+    public void onCompleted() {
+        onFinish();
+    }
+
+    /**
+     * Rx never calls onCompleted after onError, so onFinish runs here too. Otherwise callers would
+     * never see the end of a failed call.
+     */
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+
+        String msg;
+        if (e instanceof HttpException){
+            HttpException httpError = (HttpException) e;
+            int code = httpError.code();
+            msg = httpError.getMessage();
+        } else {
+            msg = e.getMessage();
+        }
+
+        onFailure(msg);
+        onFinish();
+    }
+
+    /**
+     * Non-2xx responses arrive here as a Response, not as an error.
+     */
+    @Override
+    public void onNext(Response<M> response) {
+        onSuccess(response);
+    }
+
+    public abstract void onFinish();
+
+    public abstract void onSuccess(Response<M> response);
+
+    public abstract void onFailure(String appErrorMessage);
+}
