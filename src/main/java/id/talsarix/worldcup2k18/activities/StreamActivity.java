@@ -17,9 +17,9 @@ import id.talsarix.worldcup2k18.data.SharedPref;
 
 public class StreamActivity extends AppCompatActivity {
 
-    @BindView(R.id_2.wvStream)
+    @BindView(R.id.wvStream)
     WebView wvStream;
-    @BindView(R.id_2.tvProgress)
+    @BindView(R.id.tvProgress)
     ProgressBar tvProgress;
 
     private SharedPref sharedPref;

@@ -25,8 +25,8 @@ public class StreamActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing or has a different type.
-    target.wvStream = Utils.findRequiredViewAsType(source, R.id_2.wvStream, "field 'wvStream'", WebView.class);
-    target.tvProgress = Utils.findRequiredViewAsType(source, R.id_2.tvProgress, "field 'tvProgress'", ProgressBar.class);
+    target.wvStream = Utils.findRequiredViewAsType(source, R.id.wvStream, "field 'wvStream'", WebView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", ProgressBar.class);
   }
 
   @Override

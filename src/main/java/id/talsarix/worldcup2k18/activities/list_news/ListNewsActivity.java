@@ -82,7 +82,7 @@ public class ListNewsActivity extends MvpActivity<ListNewsPresenter> implements 
         // The value chooses the loader below: "news" loads news, "videos" loads videos, and any
         // other value loads stadiums.
         fromWhere = getIntent().getStringExtra("listFrom");
-        setupToolbar(R.id.toolbar, fromWhere.equals("news") ? "News" : fromWhere.equals("video") ? "Videos" : "Stadiums", true, R.drawable.ic_arrow_back_white_24dp);
+        setupToolbar(R.id.toolbar, fromWhere.equals("news") ? "News" : fromWhere.equals("videos") ? "Videos" : "Stadiums", true, R.drawable.ic_arrow_back_white_24dp);
         if (fromWhere.equals("news")) {
             presenter.loadNews();
         } else if (fromWhere.equals("videos")) {

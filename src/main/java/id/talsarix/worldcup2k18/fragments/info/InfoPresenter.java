@@ -3,6 +3,11 @@ package id.talsarix.worldcup2k18.fragments.info;
 import android.content.Context;
 
 import id.talsarix.worldcup2k18.base.ui.BasePresenter;
+import id.talsarix.worldcup2k18.network.NetworkCallback;
+import id.talsarix.worldcup2k18.network.responses.TeamsResponse;
+import id.talsarix.worldcup2k18.utils.DialogUtils;
+
+import retrofit2.Response;
 
 /**
  * Presenter for InfoView; it attaches the given view when constructed.
@@ -20,5 +25,30 @@ public class InfoPresenter extends BasePresenter<InfoView> {
         this.context = context;
 
         super.attachView(view);
+    }
+
+    void loadTeams() {
+        DialogUtils.loadLoading(context);
+        request(apiService.getTeams(), new NetworkCallback<TeamsResponse>() {
+            @Override
+            public void onSuccess(Response<TeamsResponse> response) {
+                // Only a successful response with a non-null body reaches the view; otherwise nothing is
+                // reported.
+                if (response.isSuccessful() && response.body() != null) {
+                    view.onSuccess(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                // Failures always carry error code 1.
+                view.onFailed(1, error);
+            }
+
+            @Override
+            public void onFinish() {
+                DialogUtils.dissmisLoading();
+            }
+        });
     }
 }

@@ -95,7 +95,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
     void loadGroups() {
         // The dialog is shown before the request, and onFinish dismisses it.
         DialogUtils.loadLoading(context);
-        enqueue(apiService.getGroups(), new NetworkCallback<GroupsResponse>() {
+        request(apiService.getGroups(), new NetworkCallback<GroupsResponse>() {
             @Override
             public void onFailure(String message) {
                 // Code 2 tells the fragment to retry loadGroups.
@@ -120,7 +120,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
 
     void loadTeams() {
         DialogUtils.loadLoading(context);
-        enqueue(apiService.getTeams(), new NetworkCallback<TeamsResponse>() {
+        request(apiService.getTeams(), new NetworkCallback<TeamsResponse>() {
             @Override
             public void onFailure(String message) {
                 // Code 1 tells the fragment to retry loadTeams.

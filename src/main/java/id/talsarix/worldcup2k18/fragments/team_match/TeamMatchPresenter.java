@@ -24,7 +24,7 @@ public class TeamMatchPresenter extends BasePresenter<TeamMatchView> {
     void loadTeamMatch(String url){
         // The loading dialog opened here is closed in onFinish.
         DialogUtils.loadLoading(context);
-        subscribe(api.getTeamMatch(url), new NetworkCallback<MatchesResponse>() {
+        request(apiService.getTeamMatch(url), new NetworkCallback<MatchesResponse>() {
             @Override
             public void onFailure(String message) {
                 view.onFailed(1,message);

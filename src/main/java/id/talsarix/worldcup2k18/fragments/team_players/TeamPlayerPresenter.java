@@ -24,7 +24,7 @@ public class TeamPlayerPresenter extends BasePresenter<TeamPlayerView> {
     void loadPlayers(String url){
         // The dialog opens before the request, and onFinish closes it.
         DialogUtils.loadLoading(context);
-        subscribe(api.getTeamPlayer(url), new NetworkCallback<PlayersResponse>() {
+        request(apiService.getTeamPlayer(url), new NetworkCallback<PlayersResponse>() {
             @Override
             public void onFailure(String message) {
                 view.onFailed(1,message);

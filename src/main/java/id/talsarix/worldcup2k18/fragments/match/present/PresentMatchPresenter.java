@@ -23,7 +23,7 @@ public class PresentMatchPresenter extends BasePresenter<PresentMatchView> {
     void loadMatches() {
         // The loading dialog is shown before the request, and onFinish dismisses it.
         DialogUtils.loadLoading(context);
-        enqueue(apiService.getMatches(), new NetworkCallback<MatchesResponse>() {
+        request(apiService.getMatches(), new NetworkCallback<MatchesResponse>() {
             @Override
             public void onFailure(String message) {
                 // Always reports code 1. The match view retries the same load whatever the code.

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Play services maps (see SupportMapFragment): draws nothing, keeps what it is given.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+
+    public final List<MarkerOptions> markers = new ArrayList<>();
+    public CameraUpdate camera;
+
+    public void addMarker(MarkerOptions options) {
+        markers.add(options);
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update;
+    }
+}
