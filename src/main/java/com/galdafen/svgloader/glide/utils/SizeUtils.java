@@ -34,7 +34,11 @@ public final class SizeUtils {
     }
 
     public static int getSize(@NonNull AssetFileDescriptor descriptor) throws IOException {
-        return getSize(descriptor.getFileDescriptor());
+        // The descriptor may cover only part of its file (a resource inside the APK), so its own
+        // length counts, not the file's.
+        try (AssetFileDescriptor asset = descriptor) {
+            return (int) asset.getLength();
+        }
     }
 
     public static int getSize(@NonNull ParcelFileDescriptor descriptor) throws IOException {
