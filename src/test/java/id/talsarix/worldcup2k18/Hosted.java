@@ -43,10 +43,7 @@ public abstract class Hosted {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     protected void serve(Dispatcher dispatcher) throws Exception {
-        server = new MockWebServer();
-        server.setDispatcher(dispatcher);
-        server.start();
-        System.setProperty("api.server", server.url("/").toString());
+        server = DataStandIn.serve(dispatcher);
     }
 
     protected MainActivity start(File data) throws Exception {

@@ -40,12 +40,14 @@ public class DataStandIn extends Dispatcher {
     }
 
     /**
-     * Starts a MockWebServer on loopback that answers from the folder.
+     * Starts a MockWebServer on loopback that answers through the dispatcher, and points the app's
+     * api.server setting at it.
      */
-    public static MockWebServer serve(File folder) throws IOException {
+    public static MockWebServer serve(Dispatcher dispatcher) throws IOException {
         MockWebServer server = new MockWebServer();
-        server.setDispatcher(new DataStandIn(folder));
+        server.setDispatcher(dispatcher);
         server.start();
+        System.setProperty("api.server", server.url("/").toString());
         return server;
     }
 

@@ -31,8 +31,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MockWebServer server = DataStandIn.serve(new File(System.getProperty("data", "stubs/data")));
-        System.setProperty("api.server", server.url("/").toString());
+        MockWebServer server = DataStandIn.serve(new DataStandIn(new File(System.getProperty("data", "stubs/data"))));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView stadiums = activity.findViewById(R.id.rvStadiums);
         RecyclerView videos = activity.findViewById(R.id.rvVideos);
@@ -46,7 +45,7 @@ public class StartApp {
             screen.append(" [").append(tabs.getTabAt(i).getText()).append(']');
         }
         screen.append("\nHome tab:\n");
-        print(activity.findViewById(R.id.rvNews).getRootView().findViewById(R.id.btnStreaming).getParent(), "  ", screen);
+        print(activity.findViewById(R.id.btnStreaming).getParent(), "  ", screen);
         System.out.println(screen);
         server.shutdown();
     }

@@ -30,9 +30,8 @@ public class TeamFragmentTest extends Hosted {
         MainActivity activity = teamTab();
         until(() -> activity.findViewById(R.id.rvGroups) != null);
         RecyclerView groups = activity.findViewById(R.id.rvGroups);
-        rows(groups, R.id.tvGroupTitle);
-        assertEquals(8, groups.getAdapter().getItemCount());
         assertEquals("Group B", rows(groups, R.id.tvGroupTitle).get(1));
+        assertEquals(8, groups.getAdapter().getItemCount());
 
         click(groups, 1, R.id.cvClickGroup);
         DetailGroupActivity standings = next(activity, DetailGroupActivity.class);
