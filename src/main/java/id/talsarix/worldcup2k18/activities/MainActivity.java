@@ -37,6 +37,7 @@ public class MainActivity extends BaseActivity {
         adapter.addFragment(new TeamFragment(), "Team");
         adapter.addFragment(new InfoFragment(), "Info");
         vpMain.setAdapter(adapter);
+        vpMain.setOffscreenPageLimit(3);
         tabMain.setupWithViewPager(vpMain);
     }
 }

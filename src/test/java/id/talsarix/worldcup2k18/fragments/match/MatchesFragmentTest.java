@@ -3,6 +3,7 @@ package id.talsarix.worldcup2k18.fragments.match;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import id.talsarix.worldcup2k18.Hosted;
@@ -38,6 +39,19 @@ public class MatchesFragmentTest extends Hosted {
         RecyclerView list = page(activity, PresentMatchFragment.class);
         assertEquals(Arrays.asList("France", "Russia", "Uruguay"), rows(list, R.id.tvTeamHome));
         assertEquals(Arrays.asList("2 - 1", "0 - 0", "0 - 0"), rows(list, R.id.tvScore));
+    }
+
+    @Test
+    public void matchPageKeepsItsRowsOnceAfterAVisitToInfo() throws Exception {
+        MainActivity activity = start(DATA);
+        rows(page(activity, PresentMatchFragment.class), R.id.tvTeamHome);
+        ViewPager pages = activity.findViewById(R.id.vpMain);
+        for (int tab : new int[] {3, 1, 0}) {
+            pages.setCurrentItem(tab, false);
+            until(() -> true);
+        }
+        assertEquals(Arrays.asList("France", "Russia", "Uruguay"),
+                rows(page(activity, PresentMatchFragment.class), R.id.tvTeamHome));
     }
 
     @Test
