@@ -48,7 +48,6 @@ public class MatchesFragmentTest extends Hosted {
         ViewPager pages = activity.findViewById(R.id.vpMain);
         for (int tab : new int[] {3, 1, 0}) {
             pages.setCurrentItem(tab, false);
-            until(() -> true);
         }
         assertEquals(Arrays.asList("France", "Russia", "Uruguay"),
                 rows(page(activity, PresentMatchFragment.class), R.id.tvTeamHome));
