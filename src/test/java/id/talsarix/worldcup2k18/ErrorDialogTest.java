@@ -2,22 +2,26 @@ package id.talsarix.worldcup2k18;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import id.talsarix.worldcup2k18.activities.MainActivity;
+import id.talsarix.worldcup2k18.activities.detail_team.DetailTeamActivity;
 import id.talsarix.worldcup2k18.host.DataStandIn;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -25,29 +29,38 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A load the stand-in does not answer shows the error dialog; its retry repeats that load alone.
+ * A load the stand-in does not answer, or answers with an error status or no body, shows the error
+ * dialog; its retry repeats that load alone.
  */
 public class ErrorDialogTest extends Hosted {
 
-    private final Set<String> failing = Collections.synchronizedSet(new HashSet<String>());
+    private final Map<String, MockResponse> failing = new ConcurrentHashMap<>();
     private final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
 
-    private MainActivity startFailing(String path) throws Exception {
-        failing.add(path);
+    private void serveFailing() throws Exception {
         final DataStandIn data = new DataStandIn(DATA);
         serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 asked.add(path);
-                return failing.contains(path)
-                        ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST) : data.dispatch(request);
+                return failing.containsKey(path) ? failing.get(path) : data.dispatch(request);
             }
         });
+    }
+
+    private MainActivity startFailing(String path, MockResponse answer) throws Exception {
+        failing.put(path, answer);
+        serveFailing();
         return launch(MainActivity.class, null);
+    }
+
+    private MainActivity startFailing(String path) throws Exception {
+        return startFailing(path, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
     }
 
     /**
@@ -84,5 +97,32 @@ public class ErrorDialogTest extends Hosted {
         assertEquals(8, ((RecyclerView) activity.findViewById(R.id.rvGroups)).getAdapter().getItemCount());
         assertEquals("/v1/competitions/467/leagueTable", after.get(0));
         assertEquals("/v1/competitions/467/teams", after.get(after.size() - 1));
+    }
+
+    @Test
+    public void anErrorStatusFromTheGroupsShowsTheDialog() throws Exception {
+        MainActivity activity = startFailing("/v1/competitions/467/leagueTable", new MockResponse().setResponseCode(500));
+        ((ViewPager) activity.findViewById(R.id.vpMain)).setCurrentItem(2);
+        assertEquals("/v1/competitions/467/leagueTable", retry().get(0));
+    }
+
+    @Test
+    public void teamDetailShowsTheDialogForMatchesWithNoBodyAndPlayersWithAnErrorStatus() throws Exception {
+        List<String> paths = Arrays.asList("/v1/teams/801/fixtures", "/v1/teams/801/players");
+        failing.put(paths.get(0), new MockResponse().setResponseCode(204));
+        failing.put(paths.get(1), new MockResponse().setResponseCode(500));
+        serveFailing();
+        launch(DetailTeamActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetailTeamActivity.class)
+                .putExtra("id_team", "801"));
+        until(() -> {
+            int errors = 0;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                errors += dialog instanceof AlertDialog ? 1 : 0;
+            }
+            return errors == 2;
+        });
+        List<String> after = retry();
+        assertEquals(1, after.size());
+        assertTrue(paths.containsAll(after));
     }
 }

@@ -35,11 +35,16 @@ public abstract class NetworkCallback <M> extends Subscriber<Response<M>> {
     }
 
     /**
-     * Non-2xx responses arrive here as a Response, not as an error.
+     * Non-2xx responses arrive here as a Response, not as an error; they, and a response with no
+     * body, are reported as failures.
      */
     @Override
     public void onNext(Response<M> response) {
-        onSuccess(response);
+        if (response.isSuccessful() && response.body() != null) {
+            onSuccess(response);
+        } else {
+            onFailure(response.message());
+        }
     }
 
     public abstract void onFinish();

@@ -32,8 +32,7 @@ public class ListNewsPresenter extends BasePresenter<LitsNewsView> {
         request(apiService.getNews("https://api.rss2json.com/v1/api.json?rss_url=https%3A%2F%2Fwww.fifa.com%2Fworldcup%2Fnews%2Frss.xml&api_key=YOUR_RSS2JSON_API_KEY"), new NetworkCallback<NewsResponse>() {
             @Override
             public void onSuccess(Response<NewsResponse> response) {
-                // A response that is not successful, or has an empty body, reaches neither
-                // onSuccess nor onFailed. Only the dialog is closed.
+                // NetworkCallback sends a non-2xx reply or an empty body to onFailure instead.
                 if (response.isSuccessful()) {
                     if (response.body() != null)
                         view.onSuccess(response.body());

@@ -163,6 +163,7 @@ public class HomeFragment extends MvpFragment implements HomeView {
         DateFormat formater = new SimpleDateFormat("yyyy MMM dd");
         String date = formater.format(d);
 
+        todays.clear();
         for (MatchesResponse.Fixtures fixture : response.fixtures){
 
             // Each fixture date is moved from Moscow time to the device zone before comparing, so

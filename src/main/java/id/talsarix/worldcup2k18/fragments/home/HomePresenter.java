@@ -46,8 +46,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onSuccess(Response<NewsResponse> response) {
-                // A non-successful response or empty body calls neither onSuccessNews nor
-                // onFailed. The section stays empty and no retry dialog appears.
+                // NetworkCallback sends a non-2xx reply or an empty body to onFailure instead.
                 if (response.isSuccessful() && response.body() != null){
                     view.onSuccessNews(response.body());
                 }

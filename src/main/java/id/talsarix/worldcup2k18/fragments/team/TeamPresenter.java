@@ -109,8 +109,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
 
             @Override
             public void onSuccess(Response<GroupsResponse> response) {
-                // A non-successful response or an empty body produces no view callback, so
-                // loadTeams is never chained.
+                // NetworkCallback sends a non-2xx reply or an empty body to onFailure instead.
                 if (response.isSuccessful() && response.body() != null) {
                     view.onSuccessGroup(response.body());
                 }

@@ -37,8 +37,7 @@ public class TeamMatchPresenter extends BasePresenter<TeamMatchView> {
 
             @Override
             public void onSuccess(Response<MatchesResponse> response) {
-                // A non-2xx reply or an empty body never reaches the view, so neither the list nor
-                // the error dialog appears.
+                // NetworkCallback sends a non-2xx reply or an empty body to onFailure instead.
                 if (response.isSuccessful() && response.body() != null){
                     view.onSuccess(response.body());
                 }

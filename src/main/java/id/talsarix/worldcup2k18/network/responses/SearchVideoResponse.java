@@ -15,6 +15,6 @@ public class SearchVideoResponse implements Serializable {
     public List<VideoModel> items;
 
     public class PageInfoModel implements Serializable{
-        public int totalResults, resultPerPage;
+        public int totalResults, resultsPerPage;
     }
 }

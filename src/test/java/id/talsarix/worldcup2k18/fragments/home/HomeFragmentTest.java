@@ -71,6 +71,9 @@ public class HomeFragmentTest extends Hosted {
         assertEquals(Arrays.asList("Russia"), rows(today, R.id.tvTeamHome));
         assertEquals("Egypt", rows(today, R.id.tvTeamAway).get(0));
         assertEquals(View.GONE, activity.findViewById(R.id.cvNoMatch).getVisibility());
+        remake((HomeFragment) activity.getSupportFragmentManager().getFragments().get(0));
+        today = activity.findViewById(R.id.rvTodayMatch);
+        assertEquals(Arrays.asList("Russia"), rows(today, R.id.tvTeamHome));
         click(today, 0, R.id.clickAway);
         assertEquals("803", next(activity, DetailTeamActivity.class).getIntent().getStringExtra("id_team"));
     }

@@ -14,23 +14,28 @@ import id.talsarix.worldcup2k18.fragments.match.finished.FinishedMatchFragment;
 import id.talsarix.worldcup2k18.fragments.match.present.PresentMatchFragment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
 public class MatchesFragmentTest extends Hosted {
 
-    private RecyclerView page(MainActivity activity, Class<? extends Fragment> type) throws Exception {
+    private Fragment fragment(MainActivity activity, Class<? extends Fragment> type) throws Exception {
         until(() -> activity.getSupportFragmentManager().getFragments().size() > 1);
         for (Fragment matches : activity.getSupportFragmentManager().getFragments()) {
             if (matches instanceof MatchesFragment) {
                 for (Fragment page : matches.getChildFragmentManager().getFragments()) {
                     if (type.isInstance(page)) {
-                        return page.getView().findViewById(R.id.rvMatch);
+                        return page;
                     }
                 }
             }
         }
         throw new AssertionError(type + " not shown");
+    }
+
+    private RecyclerView page(MainActivity activity, Class<? extends Fragment> type) throws Exception {
+        return fragment(activity, type).getView().findViewById(R.id.rvMatch);
     }
 
     @Test
@@ -51,6 +56,16 @@ public class MatchesFragmentTest extends Hosted {
         }
         assertEquals(Arrays.asList("France", "Russia", "Uruguay"),
                 rows(page(activity, PresentMatchFragment.class), R.id.tvTeamHome));
+    }
+
+    @Test
+    public void bothPagesKeepTheirRowsOnceWhenTheirViewsAreMadeAgain() throws Exception {
+        MainActivity activity = start(DATA);
+        for (Class<? extends Fragment> type : Arrays.asList(PresentMatchFragment.class, FinishedMatchFragment.class)) {
+            List<String> shown = rows(page(activity, type), R.id.tvTeamHome);
+            remake(fragment(activity, type));
+            assertEquals(shown, rows(page(activity, type), R.id.tvTeamHome));
+        }
     }
 
     @Test

@@ -109,6 +109,7 @@ public class FinishedMatchFragment extends MvpFragment
     public void onSuccess(MatchesResponse response) {
         // Keeps fixtures whose status contains "finished" in any letter case, such as "FINISHED";
         // each status must be non-null.
+        timedMatch.clear();
         for (MatchesResponse.Fixtures matches: response.fixtures) {
             if (matches.status.toLowerCase().contains("finished")) {
                 timedMatch.add(matches);

@@ -83,6 +83,7 @@ public class PresentMatchFragment extends MvpFragment implements PresentMatchVie
 
     @Override
     public void onSuccess(MatchesResponse response) {
+        timedMatch.clear();
         for (MatchesResponse.Fixtures obj : response.fixtures) {
             // This is a case-insensitive substring test. Any status containing "timed" or "play"
             // is kept, and every other status is dropped.

@@ -37,8 +37,7 @@ public class PresentMatchPresenter extends BasePresenter<PresentMatchView> {
 
             @Override
             public void onSuccess(Response<MatchesResponse> response) {
-                // A non-successful HTTP response or an empty body calls neither onSuccess nor
-                // onFailed.
+                // NetworkCallback sends a non-2xx reply or an empty body to onFailure instead.
                 if (response.isSuccessful() && response.body() != null) {
                     view.onSuccess(response.body());
                 }
