@@ -71,7 +71,7 @@ public abstract class Hosted {
     @After
     public void close() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        DialogUtils.dissmisLoading();
+        DialogUtils.dismissLoading();
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }

@@ -11,11 +11,11 @@ public class DialogUtils {
     private static ProgressDialog loading;
 
     public static void loadLoading(Context context) {
-        dissmisLoading();
+        dismissLoading();
         loading = ProgressDialog.show(context, null, "Loading...", true);
     }
 
-    public static void dissmisLoading() {
+    public static void dismissLoading() {
         if (loading != null && loading.isShowing()) {
             loading.dismiss();
         }

@@ -28,7 +28,7 @@ public class DetailTeamPresenter extends BasePresenter<DetailTeamView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override

@@ -35,7 +35,7 @@ import net.idik.lib.slimadapter.viewinjector.IViewInjector;
  * Shows one of three lists in the same RecyclerView: news, videos or stadiums. The "listFrom"
  * extra picks which one, and only that one is loaded.
  */
-public class ListNewsActivity extends MvpActivity<ListNewsPresenter> implements LitsNewsView {
+public class ListNewsActivity extends MvpActivity<ListNewsPresenter> implements ListNewsView {
 
     @BindView(R.id.rvNews)
     RecyclerView rvNews;

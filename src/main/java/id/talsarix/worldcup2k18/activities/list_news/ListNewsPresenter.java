@@ -13,16 +13,16 @@ import id.talsarix.worldcup2k18.utils.DialogUtils;
 import retrofit2.Response;
 
 /**
- * Loads each list and reports the result to LitsNewsView. Every load shows the loading dialog
+ * Loads each list and reports the result to ListNewsView. Every load shows the loading dialog
  * first, and onFinish is the only place it is hidden.
  */
-public class ListNewsPresenter extends BasePresenter<LitsNewsView> {
+public class ListNewsPresenter extends BasePresenter<ListNewsView> {
     private Context context;
 
     /**
      * The context is used for the loading dialog and the API key resource.
      */
-    public ListNewsPresenter(LitsNewsView view, Context context) {
+    public ListNewsPresenter(ListNewsView view, Context context) {
         this.context = context;
         super.attachView(view);
     }
@@ -47,7 +47,7 @@ public class ListNewsPresenter extends BasePresenter<LitsNewsView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
         });
     }
@@ -73,7 +73,7 @@ public class ListNewsPresenter extends BasePresenter<LitsNewsView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
 
             }
         });
@@ -101,7 +101,7 @@ public class ListNewsPresenter extends BasePresenter<LitsNewsView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
         });
     }

@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override
@@ -67,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override
@@ -90,7 +90,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override
@@ -113,7 +113,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override

@@ -47,7 +47,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
         });
     }

@@ -47,7 +47,7 @@ public class MatchesPresenter extends BasePresenter<MatchesView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
         });
     }

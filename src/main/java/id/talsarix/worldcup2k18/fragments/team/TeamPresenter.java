@@ -104,7 +104,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override

@@ -32,7 +32,7 @@ public class TeamMatchPresenter extends BasePresenter<TeamMatchView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override

@@ -32,7 +32,7 @@ public class TeamPlayerPresenter extends BasePresenter<TeamPlayerView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override

@@ -50,7 +50,7 @@ public class FinishedMatchPresenter extends BasePresenter<FinishedMatchView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
         });
     }

@@ -32,7 +32,7 @@ public class PresentMatchPresenter extends BasePresenter<PresentMatchView> {
 
             @Override
             public void onFinish() {
-                DialogUtils.dissmisLoading();
+                DialogUtils.dismissLoading();
             }
 
             @Override

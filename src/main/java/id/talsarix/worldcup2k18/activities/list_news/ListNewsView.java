@@ -4,7 +4,7 @@ import id.talsarix.worldcup2k18.network.responses.NewsResponse;
 import id.talsarix.worldcup2k18.network.responses.SearchVideoResponse;
 import id.talsarix.worldcup2k18.network.responses.StadiumResponse;
 
-public interface LitsNewsView {
+public interface ListNewsView {
     /**
      * The code shows which load failed: 1 for news, 2 for videos, 3 for stadiums.
      */
