@@ -169,11 +169,11 @@ public class HomeFragment extends MvpFragment implements HomeView {
             // Each fixture date is moved from Moscow time to the device zone before comparing, so
             // "today" means the device's calendar day. A late kickoff in Moscow can fall on the
             // next or previous local day.
-            String dt1 = Helper.formatDate(Helper.convertTimeZones("Europe/Moscow",tz.getID(), fixture.date), "date");
+            String fixtureDate = Helper.formatDate(Helper.convertTimeZones("Europe/Moscow",tz.getID(), fixture.date), "date");
 
             // Only matches if Helper.formatDate(..., "date") yields the same text as the "yyyy MMM
             // dd" pattern above, ignoring case.
-            if (dt1.toLowerCase().equals(date.toLowerCase())){
+            if (fixtureDate.toLowerCase().equals(date.toLowerCase())){
                 todays.add(fixture);
             }
         }

@@ -6,6 +6,6 @@ import id.talsarix.worldcup2k18.network.responses.MatchesResponse;
  * Callbacks from TeamMatchPresenter once a fixture request ends.
  */
 public interface TeamMatchView {
-    void onFailed(int method, String message);
+    void onFailed(int code, String message);
     void onSuccess(MatchesResponse response);
 }

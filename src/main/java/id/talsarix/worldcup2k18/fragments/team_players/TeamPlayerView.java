@@ -6,6 +6,6 @@ import id.talsarix.worldcup2k18.network.responses.PlayersResponse;
  * Callbacks from TeamPlayerPresenter once a squad request ends.
  */
 public interface TeamPlayerView {
-    void onFailed(int method, String message);
+    void onFailed(int code, String message);
     void onSuccess(PlayersResponse response);
 }

@@ -44,7 +44,7 @@ public class FinishedMatchFragment extends MvpFragment
 
     Unbinder unbinder;
 
-    private List<MatchesResponse.Fixtures> timedMatch = new ArrayList<>();
+    private List<MatchesResponse.Fixtures> finishedMatch = new ArrayList<>();
     private SlimAdapter adapter;
 
     /**
@@ -109,10 +109,10 @@ public class FinishedMatchFragment extends MvpFragment
     public void onSuccess(MatchesResponse response) {
         // Keeps fixtures whose status contains "finished" in any letter case, such as "FINISHED";
         // each status must be non-null.
-        timedMatch.clear();
+        finishedMatch.clear();
         for (MatchesResponse.Fixtures matches: response.fixtures) {
             if (matches.status.toLowerCase().contains("finished")) {
-                timedMatch.add(matches);
+                finishedMatch.add(matches);
             }
         }
         // The device time zone is read once per response and used for every row.
@@ -172,7 +172,7 @@ public class FinishedMatchFragment extends MvpFragment
             }
         }).attachTo(rvMatch);
         // The adapter is rebuilt on every response and given the filtered list.
-        adapter.updateData(timedMatch);
+        adapter.updateData(finishedMatch);
     }
 
     /**
