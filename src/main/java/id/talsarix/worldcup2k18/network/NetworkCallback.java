@@ -24,7 +24,6 @@ public abstract class NetworkCallback <M> extends Subscriber<Response<M>> {
         String msg;
         if (e instanceof HttpException){
             HttpException httpError = (HttpException) e;
-            int code = httpError.code();
             msg = httpError.getMessage();
         } else {
             msg = e.getMessage();

@@ -129,7 +129,7 @@ public class ListNewsActivity extends MvpActivity<ListNewsPresenter> implements 
         adapterNews = SlimAdapter.create().register(R.layout.item_news_video, new SlimInjector<ItemNews>() {
             @Override
             public void onInject(ItemNews news, IViewInjector ivi, int i) {
-                ImageView ivNewsVideo = (ImageView) ivi.findViewById(R.id.ivNewsVideo);
+                ImageView ivNewsVideo = ivi.findViewById(R.id.ivNewsVideo);
                 // The image comes from the item's enclosure link. Glide is bound to this activity,
                 // so loads stop with it.
                 GlideApp.with(ListNewsActivity.this).load(news.enclosure.link).into(ivNewsVideo);
@@ -158,7 +158,7 @@ public class ListNewsActivity extends MvpActivity<ListNewsPresenter> implements 
         adapterNews = SlimAdapter.create().register(R.layout.item_news_video, new SlimInjector<VideoModel>() {
             @Override
             public void onInject(VideoModel videoModel, IViewInjector ivi, int i) {
-                ImageView ivNewsVideo = (ImageView) ivi.findViewById(R.id.ivNewsVideo);
+                ImageView ivNewsVideo = ivi.findViewById(R.id.ivNewsVideo);
                 GlideApp.with(ListNewsActivity.this).load(videoModel.snippet.thumbnails.medium.url).into(ivNewsVideo);
                 ivi.text(R.id.tvTitle, videoModel.snippet.title).clicked(R.id.clickNews, new View.OnClickListener() {
                     @Override
@@ -183,7 +183,7 @@ public class ListNewsActivity extends MvpActivity<ListNewsPresenter> implements 
         adapterNews = SlimAdapter.create().register(R.layout.item_news_video, new SlimInjector<StadiumResponse.StadiumModel>() {
             @Override
             public void onInject(StadiumResponse.StadiumModel stadiumModel, IViewInjector ivi, int i) {
-                ImageView ivNewsVideo = (ImageView) ivi.findViewById(R.id.ivNewsVideo);
+                ImageView ivNewsVideo = ivi.findViewById(R.id.ivNewsVideo);
                 GlideApp.with(ListNewsActivity.this).load(stadiumModel.image).into(ivNewsVideo);
                 ivi.text(R.id.tvTitle, stadiumModel.name).clicked(R.id.clickNews, new View.OnClickListener() {
                     @Override

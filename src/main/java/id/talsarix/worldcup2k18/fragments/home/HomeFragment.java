@@ -249,7 +249,7 @@ public class HomeFragment extends MvpFragment implements HomeView {
             @Override
             public void onInject(@NonNull final ItemNews data, @NonNull IViewInjector injector, int position) {
 
-                ImageView ivImage = (ImageView) injector.findViewById(R.id.ivImage);
+                ImageView ivImage = injector.findViewById(R.id.ivImage);
                 // Glide shows the app icon while loading and when loading fails.
                 GlideApp.with(getActivity()).load(data.enclosure.link).apply(new RequestOptions().placeholder(R.drawable.icon).error(R.drawable.icon)).into(ivImage);
                 injector.text(R.id.tvTitle, data.title)
@@ -277,7 +277,7 @@ public class HomeFragment extends MvpFragment implements HomeView {
             @Override
             public void onInject(@NonNull final VideoModel data, @NonNull IViewInjector injector, int position) {
 
-                ImageView ivImage = (ImageView) injector.findViewById(R.id.ivNews);
+                ImageView ivImage = injector.findViewById(R.id.ivNews);
                 GlideApp.with(getActivity()).load(data.snippet.thumbnails.medium.url).apply(new RequestOptions().placeholder(R.drawable.icon).error(R.drawable.icon)).into(ivImage);
                 injector.text(R.id.tvNews, data.snippet.title)
                         .clicked(R.id.clickNews, new View.OnClickListener() {
@@ -335,7 +335,7 @@ public class HomeFragment extends MvpFragment implements HomeView {
         adapterStadiums = SlimAdapter.create().register(R.layout.item_video, new SlimInjector<StadiumResponse.StadiumModel>() {
             @Override
             public void onInject(@NonNull final StadiumResponse.StadiumModel data, @NonNull IViewInjector injector, int position) {
-                ImageView ivImage = (ImageView) injector.findViewById(R.id.ivNews);
+                ImageView ivImage = injector.findViewById(R.id.ivNews);
                 GlideApp.with(getActivity()).load(data.image).apply(new RequestOptions().placeholder(R.drawable.icon).error(R.drawable.icon)).into(ivImage);
                 injector.text(R.id.tvNews, data.name)
                         .clicked(R.id.clickNews, new View.OnClickListener() {

@@ -134,8 +134,6 @@ public class TeamMatchFragment extends MvpFragment implements TeamMatchView{
     }
 
     protected TeamMatchPresenter newPresenter() {
-        TeamMatchPresenter presenter;
-        presenter = new TeamMatchPresenter(this, getActivity());
-        return presenter;
+        return new TeamMatchPresenter(this, getActivity());
     }
 }

@@ -124,8 +124,6 @@ public class TeamPlayerFragment extends MvpFragment implements TeamPlayerView {
     }
 
     protected TeamPlayerPresenter newPresenter() {
-        TeamPlayerPresenter presenter;
-        presenter = new TeamPlayerPresenter(this, getActivity());
-        return presenter;
+        return new TeamPlayerPresenter(this, getActivity());
     }
 }
