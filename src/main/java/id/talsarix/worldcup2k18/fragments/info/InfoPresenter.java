@@ -32,8 +32,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
         request(apiService.getTeams(), new NetworkCallback<TeamsResponse>() {
             @Override
             public void onSuccess(Response<TeamsResponse> response) {
-                // Only a successful response with a non-null body reaches the view; otherwise nothing is
-                // reported.
+                // NetworkCallback sends a non-2xx reply or an empty body to onFailure instead.
                 if (response.isSuccessful() && response.body() != null) {
                     view.onSuccess(response.body());
                 }

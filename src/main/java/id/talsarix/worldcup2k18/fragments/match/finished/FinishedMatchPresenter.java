@@ -35,8 +35,7 @@ public class FinishedMatchPresenter extends BasePresenter<FinishedMatchView> {
         request(apiService.getMatches(), new NetworkCallback<MatchesResponse>() {
             @Override
             public void onSuccess(Response<MatchesResponse> response) {
-                // Only a successful response with a non-null body reaches the view; otherwise only
-                // the loading dialog is dismissed.
+                // NetworkCallback sends a non-2xx reply or an empty body to onFailure instead.
                 if (response.isSuccessful() && response.body() != null) {
                     view.onSuccess(response.body());
                 }
